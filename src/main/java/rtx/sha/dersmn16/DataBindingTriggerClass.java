@@ -1,0 +1,4 @@
+package rtx.sha.dersmn16;
+
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,58 @@
+package rtx.sha.dersmn16.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import rtx.sha.dersmn16.R;
+
+public abstract class BigFragmentSmokeModsBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView bigRecyclerSmokeView;
+
+  protected BigFragmentSmokeModsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView bigRecyclerSmokeView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bigRecyclerSmokeView = bigRecyclerSmokeView;
+  }
+
+  @NonNull
+  public static BigFragmentSmokeModsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BigFragmentSmokeModsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (BigFragmentSmokeModsBinding)ViewDataBinding.<BigFragmentSmokeModsBinding>inflateInternal(inflater, R.layout.big_fragment_smoke_mods, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BigFragmentSmokeModsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BigFragmentSmokeModsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (BigFragmentSmokeModsBinding)ViewDataBinding.<BigFragmentSmokeModsBinding>inflateInternal(inflater, R.layout.big_fragment_smoke_mods, null, false, component);
+  }
+
+  public static BigFragmentSmokeModsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BigFragmentSmokeModsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BigFragmentSmokeModsBinding)bind(component, view, R.layout.big_fragment_smoke_mods);
+  }
+}
