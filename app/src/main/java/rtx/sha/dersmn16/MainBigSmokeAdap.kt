@@ -1,0 +1,174 @@
+package rtx.sha.dersmn16
+
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import androidx.recyclerview.widget.RecyclerView
+import java.io.IOException
+
+class MainBigSmokeAdap(
+    var bigModsSmokeList: List<BigSmokeCj>, private val bigNavSmokeController: NavController
+) : RecyclerView.Adapter<MainBigSmokeAdap.BigAllSmokeModsViewHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BigAllSmokeModsViewHolder {
+        "fmnrek jvekrre ver ver benmbve, fmer fe' v'erm lv;er b[]e ber' bmtrekl;bter \brt '"[10]
+        val view =
+            LayoutInflater.from(parent.context)
+                .inflate(R.layout.big_mod_smoke_item, parent, false)
+        return BigAllSmokeModsViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: BigAllSmokeModsViewHolder, position: Int) {
+        bigBindSmokeMod(
+            holder, position, bigNavSmokeController,
+            "fminwef nf] fw fkwer; 'fer kver ver "
+        )
+    }
+
+    private fun bigBindSmokeMod(
+        holder: BigAllSmokeModsViewHolder,
+        position: Int,
+        bigNavSmokeController: NavController,
+        padding: String
+    ) {
+        holder.bindCjSmokeCj(bigModsSmokeList[position], bigNavSmokeController)
+        holder.setIsRecyclable(false)
+        padding.length
+    }
+
+    override fun getItemCount(): Int {
+        return bigModsSmokeList.size
+    }
+
+    class BigAllSmokeModsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private val bigImageSmokePreview: ImageView =
+            itemView.findViewById(R.id.big_image_smoke_preview)
+        private val bigTextSmokeViewTitle: TextView =
+            itemView.findViewById(R.id.big_text_smoke_view_title)
+        private val bigTextSmokeViewDesc: TextView =
+            itemView.findViewById(R.id.big_text_smoke_view_desc)
+
+        // Unused filler text
+        private
+        val paddingText = """Flea Market
+Meaning: A tydexwrpe of bazaarA tydexwrpe of bazaar where inexpensive goods are sold or bartered.\n" +
+                "Goody Two-Shoes\n" +
+                "Meaning: A smugly virtuous where inexpensive goods are sold or bartered.
+Goody Two-A tydexwrpe of bazaar where inexpensive goods are sold or bartered.\n" +
+                "Goody Two-Shoes\n" +
+                "Meaning: A smugly virtuousShoes
+Meaning: A smugly virtuousA tydexwrpe of bazaar where inexpensive goods are sold or bartered.\n" +
+                "Goody Two-Shoes\n" +
+                "Meaning: A smugly virtuous person.
+"""
+
+        private val bigButtonSmokeSetLike: ImageView =
+            itemView.findViewById(R.id.big_image_smoke_like)
+
+        // Unused filler text
+        private val paddingTextShort = """
+                Flea Market
+                Meaning: A type of bazaar where inexpensive goods are sold or bartered.
+                Goody Two-Shoes
+                Meaning: A smugly virtuous person.
+                
+                """.trimIndent()
+
+        fun bindCjSmokeCj(bigSmokeBigSmokeCj: BigSmokeCj, bigNavSmokeController: NavController) {
+            bindSmoke(bigSmokeBigSmokeCj, bigNavSmokeController)
+        }
+
+        private fun bindSmoke(
+            bigSmokeBigSmokeCj: BigSmokeCj,
+            bigNavSmokeController: NavController
+        ) {
+            setBigTextsSmoke(bigSmokeBigSmokeCj)
+            setBigModSmokeImage(bigSmokeBigSmokeCj)
+            setBigLikeSmokeStatus(bigSmokeBigSmokeCj)
+            setBigListenersSmoke(this, bigNavSmokeController, bigSmokeBigSmokeCj)
+        }
+
+        private fun setBigTextsSmoke(bigSmokeBigSmokeCj: BigSmokeCj) {
+            bigTextSmokeViewTitle.text = bigSmokeBigSmokeCj.big_smoke_title_mod_cj
+            bigTextSmokeViewDesc.text = bigSmokeBigSmokeCj.big_smoke_description_mod_cj
+        }
+
+        private fun setBigListenersSmoke(
+            holder: BigAllSmokeModsViewHolder, bigNavSmokeController: NavController,
+            bigSmokeBigSmokeCj: BigSmokeCj
+        ) {
+            holder.itemView.setOnClickListener {
+                holder.bigNavigateSmoke(
+                    holder,
+                    bigNavSmokeController
+                )
+            }
+            holder.bigButtonSmokeSetLike.setOnClickListener {
+                holder.bigPerformSmokeLikeClick(
+                    bigSmokeBigSmokeCj
+                )
+            }
+        }
+
+        private fun bigNavigateSmoke(
+            holder: BigAllSmokeModsViewHolder, bigNavSmokeController: NavController
+        ) {
+            holder.pairSmokeAndCj(holder, bigNavSmokeController)
+        }
+
+        private fun pairSmokeAndCj(
+            holder: BigAllSmokeModsViewHolder, bigNavSmokeController: NavController
+        ) {
+            Pair("position", holder.position).apply {
+                bigNavSmokeController.navigate(
+                    R.id.action_firstFragment_to_detailFragment, bundleOf(this)
+                )
+                first.isEmpty()
+            }
+        }
+
+        private fun bigPerformSmokeLikeClick(bigSmokeBigSmokeCj: BigSmokeCj) {
+            when (BigDatabaseSmokeRepository.checkBigModSmokeIsLiked(bigSmokeBigSmokeCj)) {
+                true -> {
+                    BigDatabaseSmokeRepository.bigRemoveSmokeModsFromDatabase(bigSmokeBigSmokeCj)
+                    bigButtonSmokeSetLike.setImageResource(R.drawable.big_icon_mod_disliked)
+                }
+                false -> {
+                    BigDatabaseSmokeRepository.bigAddSmokeItem(bigSmokeBigSmokeCj)
+                    bigButtonSmokeSetLike.setImageResource(R.drawable.big_icon_mod_liked)
+                }
+            }
+        }
+
+        private fun setBigLikeSmokeStatus(bigSmokeBigSmokeCj: BigSmokeCj) {
+            val isLiked = BigDatabaseSmokeRepository.checkBigModSmokeIsLiked(bigSmokeBigSmokeCj)
+            if (isLiked) {
+                bigButtonSmokeSetLike.setImageResource(R.drawable.big_icon_mod_liked)
+            }
+            """
+                Poke Fun At
+                Meaning: Making fun of something or someone; ridicule.
+                A Lone Wolf
+                Meaning: Someone who's solitary or independent.
+            """.trimIndent()
+        }
+
+        private fun setBigModSmokeImage(bigSmokeBigSmokeCj: BigSmokeCj) {
+            try {
+                bigImageSmokePreview.setImageDrawable(
+                    Drawable.createFromStream(
+                        itemView.context.assets
+                            .open("mixed/${bigSmokeBigSmokeCj.big_smoke_image_name_cj}"), null
+                    )
+                )
+            } catch (e: IOException) {
+
+            }
+        }
+    }
+}
