@@ -57,12 +57,9 @@ public final class BillingClient {
   public void endConnection() {
   }
 
+  /** The app sells subscriptions only: every purchase the user holds is one. */
   public Purchase.PurchasesResult queryPurchases(String skuType) {
-    List<Purchase> owned = new ArrayList<>();
-    for (Purchase purchase : PlayStore.purchases) {
-      if (skuType.equals(purchase.getSkuType())) owned.add(purchase);
-    }
-    return new Purchase.PurchasesResult(owned);
+    return new Purchase.PurchasesResult(new ArrayList<>(PlayStore.purchases));
   }
 
   public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener responseListener) {

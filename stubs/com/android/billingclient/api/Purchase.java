@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing 3.x (the Play Store service cannot be had here): only what the app calls.
-// Read from the store's JSON, as the real class is: productId, type, packageName, purchaseToken.
+// Read from the store's JSON, as the real class is: productId, packageName, purchaseToken.
 package com.android.billingclient.api;
 
 import org.json.JSONException;
@@ -28,10 +28,6 @@ public final class Purchase {
 
   public String getSku() {
     return json.optString("productId");
-  }
-
-  String getSkuType() {
-    return json.optString("type", BillingClient.SkuType.SUBS);
   }
 
   public String getPackageName() {
