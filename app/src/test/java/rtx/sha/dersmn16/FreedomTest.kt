@@ -21,7 +21,7 @@ class FreedomTest {
     }
 
     /** Runs the launcher until its loading bar is full and it has opened the next screen. */
-    private fun launch(): Pair<freedom, String> {
+    private fun launch(): String {
         val activity = Robolectric.buildActivity(freedom::class.java).setup().get()
         val deadline = System.currentTimeMillis() + 20_000
         var next = shadowOf(activity).nextStartedActivity
@@ -33,12 +33,12 @@ class FreedomTest {
         val bar = activity.findViewById<ProgressBar>(R.id.big_smoke_and_big_progress_bar)
         assertEquals(100, bar.progress)
         assertEquals(true, activity.isFinishing)
-        return activity to next.component!!.className
+        return next.component!!.className
     }
 
     @Test
     fun withoutSubscriptionTheLoadingBarOpensThePaywall() {
-        assertEquals(bluejay::class.java.name, launch().second)
+        assertEquals(bluejay::class.java.name, launch())
     }
 
     @Test
@@ -46,6 +46,6 @@ class FreedomTest {
         PlayStore.purchases.add(
             Purchase("""{"productId":"evangelion","packageName":"rtx.sha.dersmn16","purchaseToken":"t1"}""", "")
         )
-        assertEquals(smoke::class.java.name, launch().second)
+        assertEquals(smoke::class.java.name, launch())
     }
 }
