@@ -186,7 +186,7 @@ class BigDetailsSmokeFragment : Fragment() {
 
     private fun setDownloadButtonInstallText(bigDownloadSmokeButton: Button) {
         bigDownloadSmokeButton.text =
-            this.getText(R.string.install)
+            bigDownloadSmokeButton.context.getText(R.string.install)
     }
 
     private fun setDeownloadButtonDownlaodingText(bigDownloadSmokeButton: Button) {

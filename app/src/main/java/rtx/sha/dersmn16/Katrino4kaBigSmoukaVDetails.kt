@@ -5,12 +5,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import rtx.sha.dersmn16.databinding.FragmentBigImageSmokeBinding
 
-class Katrino4kaBigSmoukaVDetails(private val positionList: Int) : Fragment() {
+class Katrino4kaBigSmoukaVDetails() : Fragment() {
+
+    constructor(positionList: Int) : this() {
+        arguments = bundleOf("positionList" to positionList)
+    }
+
+    private val positionList get() = requireArguments().getInt("positionList")
 
     lateinit var bigImageSmokeBinding: FragmentBigImageSmokeBinding
 

@@ -215,7 +215,7 @@ class bluejay : AppCompatActivity(), View.OnClickListener, PurchasesUpdatedListe
     }
 
     private fun displayVideo() {
-        val videoPath = "android.resource://$packageName/2131820544"
+        val videoPath = "android.resource://$packageName/${R.raw.billing_video}"
         val videoURI = Uri.parse(videoPath)
         findViewById<VideoView>(R.id.video).setVideoURI(videoURI)
         findViewById<VideoView>(R.id.video).setOnPreparedListener { percue -> percue.isLooping = true }

@@ -108,9 +108,8 @@ class BluejayTest {
 
     @Test
     fun theBackgroundVideoPlaysTheRawResourceInALoop() {
-        assertEquals(2131820544, R.raw.billing_video)
         val video = paywall().findViewById<VideoView>(R.id.video)
-        assertEquals("android.resource://rtx.sha.dersmn16/2131820544", shadowOf(video).videoURIString)
+        assertEquals("android.resource://rtx.sha.dersmn16/${R.raw.billing_video}", shadowOf(video).videoURIString)
         assertEquals(ShadowVideoView.START, shadowOf(video).currentVideoState)
         val player = MediaPlayer()
         shadowOf(video).onPreparedListener.onPrepared(player)

@@ -165,6 +165,17 @@ class SmokeTest {
     }
 
     @Test
+    fun detailsSurviveTheScreenBeingRecreated() {
+        val screen = Robolectric.buildActivity(smoke::class.java).setup()
+        idle()
+        screen.get().details(1)
+        val again = screen.recreate().get().also { idle() }
+        assertEquals("DetailFragment", again.screen())
+        assertEquals("Sky Island", again.findViewById<TextView>(R.id.big_text_smoke_titile).text.toString())
+        assertNotNull(again.findViewById<ImageView>(R.id.big_image_smoke_details))
+    }
+
+    @Test
     fun backClosesTheAppFromTheListsAndResetsThePositionFromDetails() {
         val mods = start()
         mods.onBackPressed()
@@ -176,10 +187,10 @@ class SmokeTest {
         assertTrue(favourites.isFinishing)
 
         val details = start()
-        details.details(0)
+        details.details(0).tap(R.id.big_download_smoke_button)
         smoke.bigModsSmokePos = 300
         details.onBackPressed()
-        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(BIG_DELAY_SMOKE_DOWNLOAD))
         assertEquals(0, smoke.bigModsSmokePos)
         assertEquals("FirstFragment", details.screen())
         assertFalse(details.isFinishing)
