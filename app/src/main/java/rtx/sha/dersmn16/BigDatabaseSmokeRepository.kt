@@ -7,30 +7,22 @@ class BigDatabaseSmokeRepository {
         fun bigAddSmokeItem(bigSmokeCj: BigSmokeCj) {
             val newList = getBigAllSmokeModsFromStorageDb()
             newList.add(bigSmokeCj)
-            commitBigDatabaseSmokeChanges(
-                newList,
-                "ofjefdewfewihfweffwenf;we'fweffewoflwef'wefk"
-            )
+            commitBigDatabaseSmokeChanges(newList)
         }
 
 
         fun bigRemoveSmokeModsFromDatabase(bigSmokeCj: BigSmokeCj) {
             val newList = getBigAllSmokeModsFromStorageDb()
             newList.remove(bigSmokeCj)
-            commitBigDatabaseSmokeChanges(newList,
-                "nwefkwel;ffweoflmwe"
-                )
+            commitBigDatabaseSmokeChanges(newList)
         }
 
 
-        private fun commitBigDatabaseSmokeChanges(mods: MutableList<BigSmokeCj>,
-                                                  jce : String){
+        private fun commitBigDatabaseSmokeChanges(mods: MutableList<BigSmokeCj>){
             Paper.book().write(
                 "mod",
                 mods
             )
-            val j = jce.toString()
-            (j+"10").replace("a", "")
         }
 
 

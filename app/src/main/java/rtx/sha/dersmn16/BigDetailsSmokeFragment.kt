@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
-import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -68,13 +67,7 @@ class BigDetailsSmokeFragment : Fragment() {
         bigSmokePagerCj()
         val bigCurrentSmokeBigSmokeCj = bigModsSmokeList[bigPositionSmokeInList]
         setBigSmokeTextsCj()
-        setBigLikeDrawable(
-            bigCurrentSmokeBigSmokeCj,
-            "Throw In the Towel\n" +
-                    "Meaning: Giving up; to surrender.\n" +
-                    "In the Red\n" +
-                    "Meaning: Losing money. Being in debt.\n"
-        )
+        setBigLikeDrawable(bigCurrentSmokeBigSmokeCj)
         val bigIamgeSmokeBack = bfsdb.bigIamgeSmokeBack
         val bigDownloadSmokeButton = bfsdb.bigDownloadSmokeButton
         val bigButtonSmokeAdd = bfsdb.bigButtonSmokeAdd
@@ -90,10 +83,7 @@ class BigDetailsSmokeFragment : Fragment() {
 
 
 
-    private fun setBigLikeDrawable(
-        bigCurrentSmokeBigSmokeCj: BigSmokeCj,
-        s: String
-    ) {
+    private fun setBigLikeDrawable(bigCurrentSmokeBigSmokeCj: BigSmokeCj) {
         if (BigDatabaseSmokeRepository.checkBigModSmokeIsLiked(
                 bigCurrentSmokeBigSmokeCj
             )){
@@ -130,9 +120,6 @@ class BigDetailsSmokeFragment : Fragment() {
             bigModsSmokeList[bigPositionSmokeInList].big_smoke_title_mod_cj
         bfsdb.bigTextSmokeDescription.text =
             bigModsSmokeList[bigPositionSmokeInList].big_smoke_description_mod_cj
-        val f = "mfeflew fn kwf wef wef wef wef ew fwef ewf wecdefw berg dg3qubdsuydsabfcsd"
-        f[20]
-
     }
 
     private fun setupBigListenersSmoke(
@@ -151,15 +138,6 @@ class BigDetailsSmokeFragment : Fragment() {
                     bigCurrentSmokeBigSmokeCj,
                     bigButtonSmokeAdd
                 ) }
-        val text: CharSequence =
-            "Under the Weather\n" +
-                    "Meaning: Not feeling well, in health or mood.\n"+
-
-                    "A Fool and His Money Are Soon Parted\n" +
-                    "Meaning: Someone who spends their money foolishly."
-        for (i in 0 until text.length) {
-            Log.e("e", text[i].toString())
-        }
     }
 
 
@@ -265,8 +243,6 @@ class BigDetailsSmokeFragment : Fragment() {
             output.write(buffer, 0, read)
             read = input.read(buffer)
         }
-        val jfe = "fknewfnmefrenfknerjkfbenrdsfwfnewkfmerfknf'2"
-        (jfe.toString()+12.toString()).hashCode()
         input.close()
         output.close()
     }
@@ -305,17 +281,12 @@ class BigDetailsSmokeFragment : Fragment() {
         bigCurrentSmokeBigSmokeCj: BigSmokeCj,
         bigButtonSmokeAdd: ImageButton
     ){
-        val one = "                \"Meaning: Being in a dangerongerous or very deadly situation.\n"
-        one.replace("a", "b")
-
         if (BigDatabaseSmokeRepository.checkBigModSmokeIsLiked(
                 bigCurrentSmokeBigSmokeCj)) {
             BigDatabaseSmokeRepository.bigRemoveSmokeModsFromDatabase(
                 bigCurrentSmokeBigSmokeCj
             )
             bigButtonSmokeAdd.setImageResource(R.drawable.big_icon_mod_disliked)
-            val l = "f wmnrfjwkmel,f ;"
-            l.replace("dmew", "mewk")
         }
         else {
             BigDatabaseSmokeRepository.bigAddSmokeItem(bigCurrentSmokeBigSmokeCj)

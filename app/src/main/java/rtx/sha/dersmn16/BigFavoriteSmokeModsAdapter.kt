@@ -38,11 +38,6 @@ class BigFavoriteSmokeModsAdapter(
             bigNavSmokeController
         )
 
-        "A Dog in the Manger\nMeaning: Someone who prevents others from using valuable items even though they have no need for them.\nThere's No I in Team\nMeaning: To not work alone, but rather, together with others in order to achieve a certain goal.".let {
-            for (i in it.indices)
-                it[i]
-        }
-
         holder.bigImageSmokeFavoriteLikeButton.setOnClickListener {
             smokeLikeClickCj(bigAppSmokeSelectedBigSmokeCjs[position], holder, position)
         }
@@ -72,7 +67,6 @@ class BigFavoriteSmokeModsAdapter(
         private var bigTextSmokeFavoriteModTextTitle: TextView = view.findViewById(R.id.big_text_smoke_view_title)
         private var bigTextSmokeFavoriteModTextDescription: TextView = view.findViewById(R.id.big_text_smoke_view_desc)
         var bigImageSmokeFavoriteLikeButton: ImageView = view.findViewById(R.id.big_image_smoke_like)
-        var hd: String = "You Can't Judge a Book By Its Cover\nMeaning: Don't judge someone or something only by the outward appearance.\nJaws of Death\nMeaning: Being in a dangerous or very deadly situation.\n"
 
 
         fun biiigFavSmoke(bigSmokeBigSmokeCj: BigSmokeCj, bigNavSmokeController: NavController) {

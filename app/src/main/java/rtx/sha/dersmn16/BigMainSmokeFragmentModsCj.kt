@@ -27,9 +27,6 @@ class BigMainSmokeFragmentModsCj  : Fragment() {
 
     override fun onPause() {
         smoke.bigModsSmokePos = bfsmb.bigRecyclerSmokeView.computeVerticalScrollOffset()
-        "dmnwekdw;edwd[wpdowedoaanSDUWAPAJSEIHjsoqw".let {
-            it[1]
-        }
         super.onPause()
     }
 

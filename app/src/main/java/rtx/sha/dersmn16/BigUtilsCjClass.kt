@@ -49,17 +49,6 @@ class BigUtilsCjClass {
                 if (smokeList.big_smoke_title_mod_cj == biSmokeNameCj) {
                     bigPositionSmoke = bigIndex - 1
                 }
-
-                val bigRunsSmokeCJ: String =
-                    "Easy As Pie\n" + "Meaning" +
-                            "Man a Fish\\n\" +\n" +
-                            "                    \"Meaning: It's better to teach : Something that is easy.\n" +
-                            "Give a ManMan a Fish\\n\" +\n" +
-                            "                    \"Meaning: It's betteMan a Fish\\n\" +\n" +
-                            "                    \"Meaning: It's better to teach r to teach ter tMan a Fish\\n\" +\n" +
-                            "                    \"Meaning: It's better to teach o teach a person how to do something than to do that something for them."
-
-                bigRunsSmokeCJ.get(13)
             }
 
             return bigPositionSmoke

@@ -16,7 +16,6 @@ class MainBigSmokeAdap(
 ) : RecyclerView.Adapter<MainBigSmokeAdap.BigAllSmokeModsViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BigAllSmokeModsViewHolder {
-        "fmnrek jvekrre ver ver benmbve, fmer fe' v'erm lv;er b[]e ber' bmtrekl;bter \brt '"[10]
         val view =
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.big_mod_smoke_item, parent, false)
@@ -24,21 +23,16 @@ class MainBigSmokeAdap(
     }
 
     override fun onBindViewHolder(holder: BigAllSmokeModsViewHolder, position: Int) {
-        bigBindSmokeMod(
-            holder, position, bigNavSmokeController,
-            "fminwef nf] fw fkwer; 'fer kver ver "
-        )
+        bigBindSmokeMod(holder, position, bigNavSmokeController)
     }
 
     private fun bigBindSmokeMod(
         holder: BigAllSmokeModsViewHolder,
         position: Int,
-        bigNavSmokeController: NavController,
-        padding: String
+        bigNavSmokeController: NavController
     ) {
         holder.bindCjSmokeCj(bigModsSmokeList[position], bigNavSmokeController)
         holder.setIsRecyclable(false)
-        padding.length
     }
 
     override fun getItemCount(): Int {
@@ -53,31 +47,8 @@ class MainBigSmokeAdap(
         private val bigTextSmokeViewDesc: TextView =
             itemView.findViewById(R.id.big_text_smoke_view_desc)
 
-        // Unused filler text
-        private
-        val paddingText = """Flea Market
-Meaning: A tydexwrpe of bazaarA tydexwrpe of bazaar where inexpensive goods are sold or bartered.\n" +
-                "Goody Two-Shoes\n" +
-                "Meaning: A smugly virtuous where inexpensive goods are sold or bartered.
-Goody Two-A tydexwrpe of bazaar where inexpensive goods are sold or bartered.\n" +
-                "Goody Two-Shoes\n" +
-                "Meaning: A smugly virtuousShoes
-Meaning: A smugly virtuousA tydexwrpe of bazaar where inexpensive goods are sold or bartered.\n" +
-                "Goody Two-Shoes\n" +
-                "Meaning: A smugly virtuous person.
-"""
-
         private val bigButtonSmokeSetLike: ImageView =
             itemView.findViewById(R.id.big_image_smoke_like)
-
-        // Unused filler text
-        private val paddingTextShort = """
-                Flea Market
-                Meaning: A type of bazaar where inexpensive goods are sold or bartered.
-                Goody Two-Shoes
-                Meaning: A smugly virtuous person.
-                
-                """.trimIndent()
 
         fun bindCjSmokeCj(bigSmokeBigSmokeCj: BigSmokeCj, bigNavSmokeController: NavController) {
             bindSmoke(bigSmokeBigSmokeCj, bigNavSmokeController)
@@ -128,7 +99,6 @@ Meaning: A smugly virtuousA tydexwrpe of bazaar where inexpensive goods are sold
                 bigNavSmokeController.navigate(
                     R.id.action_firstFragment_to_detailFragment, bundleOf(this)
                 )
-                first.isEmpty()
             }
         }
 
@@ -150,12 +120,6 @@ Meaning: A smugly virtuousA tydexwrpe of bazaar where inexpensive goods are sold
             if (isLiked) {
                 bigButtonSmokeSetLike.setImageResource(R.drawable.big_icon_mod_liked)
             }
-            """
-                Poke Fun At
-                Meaning: Making fun of something or someone; ridicule.
-                A Lone Wolf
-                Meaning: Someone who's solitary or independent.
-            """.trimIndent()
         }
 
         private fun setBigModSmokeImage(bigSmokeBigSmokeCj: BigSmokeCj) {

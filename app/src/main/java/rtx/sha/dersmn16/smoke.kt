@@ -16,21 +16,6 @@ import rtx.sha.dersmn16.databinding.BigActivitySmokeMainBinding
 class smoke : AppCompatActivity() {
     companion object {
         var favoriteBigModsSmokePos = 0
-        val kmjfw = "mnfl ;fn fwfjn wf wkenfw fkmwfw "
-        val kjfne =
-            "ner ]f [lvmknewkld[;x]; lsvfdde]x dlkcnvdfsl;w'] ;lfdkgnmdlw["
-        var ne = "Meaning: Angry; being roused to the point that you are ready to fight.\n" +
-                "Dropping Likeing: Angry; being roused to the point that you are ready to fight.\\n\" +\n" +
-                "                \"Dropping Like Flies\\n\" +\n" +
-                "                \"Meaning: To  Flies\n" +
-                "Meaning: To falling: Angry; being roused to the point that you are ready to fight.\\n\" +\n" +
-                "                \"Dropping Like Flies\\n\" +\n" +
-                "                \"Meaning: To  down ill or to die in large numbers.\n" +
-                "Son of a Gunng: Angry; being roused to the point that you are ready to fight.\\n\" +\n" +
-                "                \"Dropping Like Flies\\n\" +\n" +
-                "                \"Meaning: To nMeaning: A person, usually one who is behaving badly."
-        var dwm =
-            "A Busy Body\nMeaning: Someone who gets into other people's business.\n${"Up In Arms"[1]}"
         var bigModsSmokePos = 0
     }
 
@@ -44,7 +29,7 @@ class smoke : AppCompatActivity() {
 
 
 
-        setBigBottomSmokeNavigation("fmneifewn fefw fw mfef 'we fmwef wempk[lf;' wef mewfp ;29")
+        setBigBottomSmokeNavigation()
 
 
     }
@@ -89,16 +74,13 @@ class smoke : AppCompatActivity() {
                 abmb.bigSmokeModsTopButton.setTextColor(Color.parseColor("#000000"))
                 abmb.bigSmokeFavoritesTopButton.setTextColor(Color.parseColor("#90608B"))
                 abmb.bigSmokeModsTopButton.background = getDrawable(R.drawable.background_button)
-                "Meaning: Getting the bad end of a deal, or receiving the least desirable outcome from something.".toCharArray().size
                 abmb.bigSmokeFavoritesTopButton.background =
                     getDrawable(R.drawable.background_top_purple)
             }
         }
     }
 
-    private fun setBigBottomSmokeNavigation(ioehwnkdmlwe: String) {
-        ioehwnkdmlwe.length
-
+    private fun setBigBottomSmokeNavigation() {
         Paper.init(this@smoke)
 
 
@@ -108,10 +90,6 @@ class smoke : AppCompatActivity() {
 
         }
 
-
-        ioehwnkdmlwe.forEach {
-            Log.e("e", it.toString())
-        }
         abmb.bigSmokeModsTopButton.setOnClickListener {
             tryNavigateToMods()
 
@@ -152,7 +130,6 @@ class smoke : AppCompatActivity() {
 
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            Unit.toString()
         }
     }
 }
