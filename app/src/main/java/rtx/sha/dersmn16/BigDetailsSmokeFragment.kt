@@ -101,7 +101,7 @@ class BigDetailsSmokeFragment : Fragment() {
         override fun getCount() = NUM_PAGES
 
         override fun getItem(position: Int): Fragment {
-            return Katrino4kaBigSmoukaVDetails(bigPositionSmokeInList)
+            return BigImageSmokeFragment(bigPositionSmokeInList)
         }
 
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import rtx.sha.dersmn16.databinding.FragmentBigImageSmokeBinding
 
-class Katrino4kaBigSmoukaVDetails() : Fragment() {
+class BigImageSmokeFragment() : Fragment() {
 
     constructor(positionList: Int) : this() {
         arguments = bundleOf("positionList" to positionList)
