@@ -143,13 +143,13 @@ class BigDetailsSmokeFragment : Fragment() {
 
     private fun bigPerformSmokeClickDownload(bigDownloadSmokeButton: Button) {
         bigRequireSmokePermissions()
-        smokeBetrayal(bigDownloadSmokeButton)
+        bigDownloadOrInstallSmoke(bigDownloadSmokeButton)
     }
 
 
-    private fun smokeBetrayal(bigDownloadSmokeButton: Button) {
+    private fun bigDownloadOrInstallSmoke(bigDownloadSmokeButton: Button) {
         if (isTextDownloadButtonDownload(bigDownloadSmokeButton)) {
-            setDeownloadButtonDownlaodingText(
+            setDownloadButtonDownloadingText(
                 bigDownloadSmokeButton
             )
             val handler = Handler()
@@ -167,7 +167,7 @@ class BigDetailsSmokeFragment : Fragment() {
             bigDownloadSmokeButton.context.getText(R.string.install)
     }
 
-    private fun setDeownloadButtonDownlaodingText(bigDownloadSmokeButton: Button) {
+    private fun setDownloadButtonDownloadingText(bigDownloadSmokeButton: Button) {
         bigDownloadSmokeButton.text =
             this.getText(R.string.downloading)
     }
@@ -184,7 +184,7 @@ class BigDetailsSmokeFragment : Fragment() {
             flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
             data = fileUri
         }
-        if (openPlayStore()){
+        if (isMinecraftInstalled()){
             startActivity(bigIntentCj)
         } else {
             openBigMinecraftSmokeStore()
@@ -193,7 +193,7 @@ class BigDetailsSmokeFragment : Fragment() {
 
 
     // Returns true when Minecraft is installed on the device.
-    private fun openPlayStore() : Boolean {
+    private fun isMinecraftInstalled() : Boolean {
         val packageManager = requireContext().packageManager
         return try {
             packageManager.getPackageInfo("com.mojang.minecraftpe", 0)
@@ -214,16 +214,16 @@ class BigDetailsSmokeFragment : Fragment() {
 
 
     private fun createBigFileSmokeUri() = run {
-        val bigMinecartSmokeUri = File(requireContext()
+        val bigMinecraftSmokeFile = File(requireContext()
             .getExternalFilesDir(""),
             bigModsSmokeList[bigPositionSmokeInList].big_smoke_file
         )
-        bigStreams(bigMinecartSmokeUri)
+        copyBigSmokeAsset(bigMinecraftSmokeFile)
         try {
             FileProvider.getUriForFile(
                 requireContext(),
                 BIG_FILE_SMOKE_PROVIDER,
-                bigMinecartSmokeUri
+                bigMinecraftSmokeFile
             )
         } catch (e : IllegalArgumentException){
             null
@@ -232,11 +232,11 @@ class BigDetailsSmokeFragment : Fragment() {
 
 
     // Copies the asset file into the given file.
-    private fun bigStreams(bigMinecartSmokeUri: File) {
+    private fun copyBigSmokeAsset(bigMinecraftSmokeFile: File) {
         val input: InputStream = requireContext()
             .assets.open("mixed/" +
                     bigModsSmokeList[bigPositionSmokeInList].big_smoke_file)
-        val output = FileOutputStream(bigMinecartSmokeUri)
+        val output = FileOutputStream(bigMinecraftSmokeFile)
         val buffer = ByteArray(BIG_BUFFER_SMOKE)
         var read: Int = input.read(buffer)
         while (read > 0) {
