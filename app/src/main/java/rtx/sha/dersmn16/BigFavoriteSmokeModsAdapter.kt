@@ -33,7 +33,7 @@ class BigFavoriteSmokeModsAdapter(
     private fun bindSmokeHolder(holder: FavoritesEnViewHolder, position: Int) {
 
         holder.setIsRecyclable(false)
-        holder.biiigFavSmoke(
+        holder.bindFavSmoke(
             bigAppSmokeSelectedBigSmokeCjs[position],
             bigNavSmokeController
         )
@@ -47,14 +47,14 @@ class BigFavoriteSmokeModsAdapter(
         if (BigDatabaseSmokeRepository.checkBigModSmokeIsLiked(currentBigSmokeCj)) {
             BigDatabaseSmokeRepository.bigRemoveSmokeModsFromDatabase(currentBigSmokeCj)
             holder.bigImageSmokeFavoriteLikeButton.setImageResource(R.drawable.big_icon_mod_disliked)
-            removeBigSmokeFromGang(position)
+            removeBigSmokeFromFavorites(position)
         } else {
             BigDatabaseSmokeRepository.bigAddSmokeItem(bigAppSmokeSelectedBigSmokeCjs[position])
             holder.bigImageSmokeFavoriteLikeButton.setImageResource(R.drawable.big_icon_mod_liked)
         }
     }
 
-    fun removeBigSmokeFromGang(position: Int) {
+    fun removeBigSmokeFromFavorites(position: Int) {
         bigAppSmokeSelectedBigSmokeCjs.remove(bigAppSmokeSelectedBigSmokeCjs[position])
         notifyDataSetChanged()
     }
@@ -69,14 +69,14 @@ class BigFavoriteSmokeModsAdapter(
         var bigImageSmokeFavoriteLikeButton: ImageView = view.findViewById(R.id.big_image_smoke_like)
 
 
-        fun biiigFavSmoke(bigSmokeBigSmokeCj: BigSmokeCj, bigNavSmokeController: NavController) {
-            anotherLevelOfAbstraction(
+        fun bindFavSmoke(bigSmokeBigSmokeCj: BigSmokeCj, bigNavSmokeController: NavController) {
+            bindSmoke(
                 bigSmokeBigSmokeCj,
                 bigNavSmokeController
             )
         }
 
-        private fun anotherLevelOfAbstraction(
+        private fun bindSmoke(
             bigSmokeBigSmokeCj: BigSmokeCj,
             bigNavSmokeController: NavController
         ) {
@@ -108,7 +108,7 @@ class BigFavoriteSmokeModsAdapter(
             bigNavSmokeController.navigate(
                 R.id.action_secondFragment_to_detailFragment,
                 bundleOf(
-                    "position" to BigUtilsCjClass.getBigSmokeDislocationCj(
+                    "position" to BigUtilsCjClass.getBigSmokePositionCj(
                         bigSmokeBigSmokeCj.big_smoke_title_mod_cj,
                         itemView.context
                     )

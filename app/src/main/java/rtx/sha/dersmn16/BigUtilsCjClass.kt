@@ -37,7 +37,7 @@ class BigUtilsCjClass {
         }
 
         /*get position big smoke mod cj*/
-        fun getBigSmokeDislocationCj(biSmokeNameCj: String, bigSmokeContextCj: Context): Int {
+        fun getBigSmokePositionCj(biSmokeNameCj: String, bigSmokeContextCj: Context): Int {
             var bigPositionSmoke = 0
 
             var bigIndex = 0

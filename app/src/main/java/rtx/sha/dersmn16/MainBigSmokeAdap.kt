@@ -89,10 +89,10 @@ class MainBigSmokeAdap(
         private fun bigNavigateSmoke(
             holder: BigAllSmokeModsViewHolder, bigNavSmokeController: NavController
         ) {
-            holder.pairSmokeAndCj(holder, bigNavSmokeController)
+            holder.navigateSmokeToDetails(holder, bigNavSmokeController)
         }
 
-        private fun pairSmokeAndCj(
+        private fun navigateSmokeToDetails(
             holder: BigAllSmokeModsViewHolder, bigNavSmokeController: NavController
         ) {
             Pair("position", holder.position).apply {
