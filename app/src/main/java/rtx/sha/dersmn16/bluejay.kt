@@ -218,7 +218,7 @@ class bluejay : AppCompatActivity(), View.OnClickListener, PurchasesUpdatedListe
         val videoPath = "android.resource://$packageName/${R.raw.billing_video}"
         val videoURI = Uri.parse(videoPath)
         findViewById<VideoView>(R.id.video).setVideoURI(videoURI)
-        findViewById<VideoView>(R.id.video).setOnPreparedListener { percue -> percue.isLooping = true }
+        findViewById<VideoView>(R.id.video).setOnPreparedListener { player -> player.isLooping = true }
         findViewById<VideoView>(R.id.video).start()
     }
 

@@ -60,9 +60,9 @@ class smoke : AppCompatActivity() {
     }
 
 
-    private fun topSmokeClicked(mp: Boolean) {
+    private fun topSmokeClicked(isFavorites: Boolean) {
         when {
-            mp -> {
+            isFavorites -> {
                 abmb.bigSmokeFavoritesTopButton.setTextColor(Color.parseColor("#000000"))
                 abmb.bigSmokeModsTopButton.setTextColor(Color.parseColor("#90608B"))
                 abmb.bigSmokeFavoritesTopButton.background =
@@ -70,7 +70,7 @@ class smoke : AppCompatActivity() {
                 abmb.bigSmokeModsTopButton.background =
                     getDrawable(R.drawable.background_top_purple)
             }
-            !mp -> {
+            !isFavorites -> {
                 abmb.bigSmokeModsTopButton.setTextColor(Color.parseColor("#000000"))
                 abmb.bigSmokeFavoritesTopButton.setTextColor(Color.parseColor("#90608B"))
                 abmb.bigSmokeModsTopButton.background = getDrawable(R.drawable.background_button)
