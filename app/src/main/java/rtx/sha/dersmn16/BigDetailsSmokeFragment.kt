@@ -206,10 +206,8 @@ class BigDetailsSmokeFragment : Fragment() {
 
 
     private fun openBigMinecraftSmokeStore() {
-        val bigMinecraftStore =
-            "https://play.google.com/store/apps/details?id=com.mojang.minecraftpe"
         startActivity(Intent(Intent.ACTION_VIEW,
-            Uri.parse(bigMinecraftStore)))
+            Uri.parse(BIG_PLAY_SMOKE_LINK)))
     }
 
 

@@ -18,7 +18,7 @@ import rtx.sha.dersmn16.databinding.BigSmokeLoadingScreenBinding
 
 class freedom : AppCompatActivity(), PurchasesUpdatedListener, BillingClientStateListener {
     private lateinit var bslsb: BigSmokeLoadingScreenBinding
-    private var cjAndBigSmokeCounter = 0
+    private var cjAndBigSmokeCounter = ZERO
     private lateinit var cjAndBigSmokeHandler: Handler
     private lateinit var billing: BillingClient
     private var BIG = false
@@ -34,12 +34,12 @@ class freedom : AppCompatActivity(), PurchasesUpdatedListener, BillingClientStat
         cjAndBigSmokeHandler = Handler()
         Thread(object : Runnable {
             override fun run() {
-                while (cjAndBigSmokeCounter < 100) {
-                    cjAndBigSmokeCounter += 1
+                while (cjAndBigSmokeCounter < HUNDRED) {
+                    cjAndBigSmokeCounter += ONE
                     cjAndBigSmokeHandler.post(object : Runnable {
                         override fun run() {
                             bslsb.bigSmokeAndBigProgressBar.progress = cjAndBigSmokeCounter
-                            if (bslsb.bigSmokeAndBigProgressBar.progress != 100) {
+                            if (bslsb.bigSmokeAndBigProgressBar.progress != HUNDRED) {
                                 Log.d("bigSmoke", cjAndBigSmokeCounter.toString())
                             } else {
                                 if (BIG) {
@@ -62,7 +62,7 @@ class freedom : AppCompatActivity(), PurchasesUpdatedListener, BillingClientStat
 
     fun threadBigSleepSmokeCj() {
         try {
-            Thread.sleep(30)
+            Thread.sleep(THIRDY)
         } catch (e: Exception) {
             e.printStackTrace()
         }
