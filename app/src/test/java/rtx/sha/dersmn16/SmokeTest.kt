@@ -2,7 +2,9 @@ package rtx.sha.dersmn16
 
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -15,6 +17,7 @@ import io.paperdb.Paper
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -86,6 +89,17 @@ class SmokeTest {
         again[0].tap(R.id.big_image_smoke_like)
         assertEquals(R.drawable.big_icon_mod_disliked, again[0].drawableId(R.id.big_image_smoke_like))
         assertFalse(BigDatabaseSmokeRepository.checkBigModSmokeIsLiked(catalogue[0]))
+    }
+
+    @Test
+    fun theLikeStatesAndTheModImagesShowInTheirOwnColours() {
+        val like = listOf(R.drawable.big_icon_mod_liked, R.drawable.big_icon_mod_disliked)
+            .map { (context.getDrawable(it) as GradientDrawable).color!!.defaultColor }
+        like.forEach { assertEquals(0xFF, Color.alpha(it)) }
+        assertNotEquals(like[0], like[1])
+        val images = catalogue.map { BitmapFactory.decodeStream(context.assets.open("mixed/" + it.big_smoke_image_name_cj)) }
+        images.forEach { assertTrue(it.width > 1 && Color.alpha(it.getPixel(0, 0)) == 0xFF) }
+        assertNotEquals(images[0].getPixel(0, 0), images[1].getPixel(0, 0))
     }
 
     @Test
